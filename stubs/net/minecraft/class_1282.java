@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's damage source: its type name, source entity and attacker.
+package net.minecraft;
+
+public record class_1282(String method_5525, class_1297 method_5526, class_1297 method_5529) {
+}
