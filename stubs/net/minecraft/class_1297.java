@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity: a name, a world and a position; it has no facing, so yaw and pitch are 0.
+// Stand-in for Minecraft's entity.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player: a game mode and the last message it received.
+// Stand-in for Minecraft's player.
 package net.minecraft;
 
 public class class_1657 extends class_1297 {

@@ -1,26 +1,19 @@
 // Stand-in for Minecraft's game modes.
 package net.minecraft;
 
+import java.util.List;
+
 public enum class_1934 {
-    field_9215("survival"), field_9220("creative"), field_9216("adventure"), field_9219("spectator");
+    field_9215, field_9220, field_9216, field_9219;
 
-    private final String name;
-
-    class_1934(String name) {
-        this.name = name;
-    }
+    private static final List<String> NAMES = List.of("survival", "creative", "adventure", "spectator");
 
     public static class_1934 method_8385(String name) {
-        for (class_1934 gameMode : values()) {
-            if (gameMode.name.equals(name)) {
-                return gameMode;
-            }
-        }
-        return null;
+        return NAMES.contains(name) ? values()[NAMES.indexOf(name)] : null;
     }
 
     @Override
     public String toString() {
-        return name;
+        return NAMES.get(ordinal());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text: literal, or translated from assets/<namespace>/lang/en_us.json.
+// Stand-in for Minecraft's text.
 package net.minecraft;
 
 import com.google.gson.JsonObject;
@@ -32,10 +32,8 @@ public class class_2561 {
     }
 
     public String getString() {
-        if (args == null) {
-            return text;
-        }
-        InputStream lang = class_2561.class.getResourceAsStream("/assets/" + text.split("\\.")[1] + "/lang/en_us.json");
+        InputStream lang = args == null ? null
+                : class_2561.class.getResourceAsStream("/assets/" + text.split("\\.")[1] + "/lang/en_us.json");
         JsonObject translations = lang == null ? new JsonObject()
                 : JsonParser.parseReader(new InputStreamReader(lang, StandardCharsets.UTF_8)).getAsJsonObject();
         return translations.has(text) ? String.format(translations.get(text).getAsString(), args) : text;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server world: a name, its server and its game rules.
+// Stand-in for Minecraft's server world.
 package net.minecraft;
 
 import java.util.List;
@@ -21,5 +21,10 @@ public class class_3218 {
 
     public class_1928 method_8450() {
         return gameRules;
+    }
+
+    @Override
+    public String toString() {
+        return name + " field_20638=" + gameRules.method_20746(class_1928.field_20638).value;
     }
 }

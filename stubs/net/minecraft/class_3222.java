@@ -12,4 +12,9 @@ public class class_3222 extends class_1657 {
         this.y = y;
         this.z = z;
     }
+
+    @Override
+    public String toString() {
+        return name + " " + world.name + " " + x + " " + y + " " + z + " " + gameMode;
+    }
 }

@@ -1,41 +1,34 @@
-// Stand-in for Fabric Loader: the config folder, and the entrypoints named in every fabric.mod.json.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.File;
 import java.io.InputStreamReader;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public class FabricLoader {
-    private static final FabricLoader INSTANCE = new FabricLoader();
-
     public static FabricLoader getInstance() {
-        return INSTANCE;
+        return new FabricLoader();
     }
 
     public Path getConfigDir() {
-        new File("config").mkdirs();
-        return Path.of("config");
+        Path dir = Path.of("config");
+        dir.toFile().mkdirs();
+        return dir;
     }
 
     public <T> List<T> getEntrypoints(String key, Class<T> type) throws Exception {
         List<T> entrypoints = new ArrayList<>();
         for (URL url : Collections.list(FabricLoader.class.getClassLoader().getResources("fabric.mod.json"))) {
-            try (InputStreamReader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                JsonObject all = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints");
-                if (all != null && all.has(key)) {
-                    for (JsonElement name : all.getAsJsonArray(key)) {
-                        entrypoints.add(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));
-                    }
-                }
+            JsonObject mod = JsonParser.parseReader(new InputStreamReader(url.openStream(), "UTF-8")).getAsJsonObject();
+            for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
+                entrypoints.add(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));
             }
         }
         return entrypoints;

@@ -1,16 +1,21 @@
-// Stand-in for Fabric API's Event: the invoker calls every registered listener in order.
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
 
 public class Event<T> {
     private final List<T> listeners = new ArrayList<>();
     private final T invoker;
 
-    public Event(Function<List<T>, T> invokerOf) {
-        invoker = invokerOf.apply(listeners);
+    public Event(Class<T> type) {
+        invoker = (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            for (T listener : listeners) {
+                method.invoke(listener, args);
+            }
+            return null;
+        });
     }
 
     public void register(T listener) {

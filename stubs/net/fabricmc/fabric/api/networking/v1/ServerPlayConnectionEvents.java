@@ -6,8 +6,7 @@ import net.minecraft.class_3244;
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerPlayConnectionEvents {
-    public static final Event<Join> JOIN = new Event<>(listeners -> (handler, sender, server) ->
-            listeners.forEach(listener -> listener.onPlayReady(handler, sender, server)));
+    public static final Event<Join> JOIN = new Event<>(Join.class);
 
     public interface Join {
         void onPlayReady(class_3244 handler, PacketSender sender, MinecraftServer server);

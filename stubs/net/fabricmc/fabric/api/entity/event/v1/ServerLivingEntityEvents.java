@@ -6,10 +6,8 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1297;
 
 public final class ServerLivingEntityEvents {
-    public static final Event<AfterDamage> AFTER_DAMAGE = new Event<>(listeners -> (entity, source, baseDamage, damage, blocked) ->
-            listeners.forEach(listener -> listener.afterDamage(entity, source, baseDamage, damage, blocked)));
-    public static final Event<AfterDeath> AFTER_DEATH = new Event<>(listeners -> (entity, source) ->
-            listeners.forEach(listener -> listener.afterDeath(entity, source)));
+    public static final Event<AfterDamage> AFTER_DAMAGE = new Event<>(AfterDamage.class);
+    public static final Event<AfterDeath> AFTER_DEATH = new Event<>(AfterDeath.class);
 
     public interface AfterDamage {
         void afterDamage(class_1297 entity, class_1282 source, float baseDamage, float damage, boolean blocked);

@@ -5,8 +5,7 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_3222;
 
 public final class ServerPlayerEvents {
-    public static final Event<AfterRespawn> AFTER_RESPAWN = new Event<>(listeners -> (oldPlayer, newPlayer, alive) ->
-            listeners.forEach(listener -> listener.afterRespawn(oldPlayer, newPlayer, alive)));
+    public static final Event<AfterRespawn> AFTER_RESPAWN = new Event<>(AfterRespawn.class);
 
     public interface AfterRespawn {
         void afterRespawn(class_3222 oldPlayer, class_3222 newPlayer, boolean alive);
