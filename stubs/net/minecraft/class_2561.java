@@ -33,7 +33,7 @@ public class class_2561 {
 
     public String getString() {
         InputStream lang = args == null ? null
-                : class_2561.class.getResourceAsStream("/assets/" + text.split("\\.")[1] + "/lang/en_us.json");
+                : getClass().getResourceAsStream("/assets/" + text.split("\\.")[1] + "/lang/en_us.json");
         JsonObject translations = lang == null ? new JsonObject()
                 : JsonParser.parseReader(new InputStreamReader(lang, StandardCharsets.UTF_8)).getAsJsonObject();
         return translations.has(text) ? String.format(translations.get(text).getAsString(), args) : text;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's connection of a joining player.
+// Stand-in for Minecraft's play connection.
 package net.minecraft;
 
 public class class_3244 {

@@ -59,7 +59,7 @@ class LinkedDeathsTest {
 
     @Test
     void loadCopiesTheDefaultOnceThenReadsTheUsersFile() throws Exception {
-        assertEquals("{\"teleport_enabled\": true, \"game_mode_after_death\": \"spectator\"}\n", copied);
+        assertEquals("{\"teleport_enabled\":true,\"game_mode_after_death\":\"spectator\"}\n", copied);
         config("{'game_mode_after_death':'creative'}");
         assertEquals("creative", Config.getGameModeAfterDeath());
         assertEquals("{'game_mode_after_death':'creative'}", Files.readString(CONFIG));
@@ -82,7 +82,7 @@ class LinkedDeathsTest {
     @Test
     void settingsPickTeleportAndGameMode() throws Exception {
         config("{'teleport_enabled':false,'game_mode_after_death':'creative'}");
-        config("[]"); // not an object: the settings before stay
+        config("[]"); // not an object: ignored
         run("kill Ann fall");
         assertEquals("[Ann overworld 10.0 64.0 -4.0 creative, Bob nether 1.0 70.0 1.0 creative]", players());
         config("{'game_mode_after_death':'spectater'}");
