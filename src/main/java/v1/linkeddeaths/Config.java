@@ -34,7 +34,7 @@ public class Config {
             if (!CONFIG_FILE.exists()) {
                 InputStream defaultConfig = Config.class.getResourceAsStream("/config/linked_deaths.json");
                 if (defaultConfig != null) {
-                    Files.copy(defaultConfig, CONFIG_FILE.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    try (defaultConfig) { Files.copy(defaultConfig, CONFIG_FILE.toPath(), StandardCopyOption.REPLACE_EXISTING); }
                     LOGGER.info("Default config copied to {}", CONFIG_FILE.getPath());
                 } else {
                     LOGGER.warn("Default config file not found in resources.");

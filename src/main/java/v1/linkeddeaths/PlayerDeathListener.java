@@ -1,7 +1,7 @@
 package v1.linkeddeaths;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
@@ -21,7 +21,7 @@ import net.minecraft.server.MinecraftServer;
 public class PlayerDeathListener {
 
     // Last known positions of players, updated on damage and death
-    private static final Map<class_3222, class_2338> deathPositions = new HashMap<>();
+    private static final Map<class_3222, class_2338> deathPositions = new WeakHashMap<>();
 
     public static void register() {
         // Listen for when a player is damaged
