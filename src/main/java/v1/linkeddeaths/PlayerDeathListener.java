@@ -26,19 +26,16 @@ public class PlayerDeathListener {
     public static void register() {
         // Listen for when a player is damaged
         ServerLivingEntityEvents.AFTER_DAMAGE.register((entity, damageSource, amount, isCritical, wasHurt) -> {
-            if (entity instanceof class_3222) {
-                class_3222 player = (class_3222) entity;
-                class_2338 position = player.method_24515();
+            if (entity instanceof class_3222 player) {
                 // Every hit overwrites the entry, so it holds the latest damage position until
                 // death replaces it.
-                deathPositions.put(player, position);
+                deathPositions.put(player, player.method_24515());
             }
         });
 
         // Listen for when a player dies
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, damageSource) -> {
-            if (entity instanceof class_3222) {
-                class_3222 player = (class_3222) entity;
+            if (entity instanceof class_3222 player) {
                 onPlayerDeath(player, damageSource);
             }
         });
@@ -123,7 +120,7 @@ public class PlayerDeathListener {
     }
 
     private static class_1934 getGameModeAfterDeath() {
-        String configGameMode = v1.linkeddeaths.Config.getGameModeAfterDeath();
+        String configGameMode = Config.getGameModeAfterDeath();
         // An unknown name falls back to field_9219, e.g. a misspelt "spectater".
         return class_1934.method_8385(configGameMode) != null ? class_1934.method_8385(configGameMode) : class_1934.field_9219;
     }
@@ -131,8 +128,7 @@ public class PlayerDeathListener {
     private static String getDamageSourceName(class_1282 damageSource) {
         // Checks method_5529 for a player first, then method_5526's name, then the source's own
         // name string.
-        if (damageSource.method_5529() instanceof class_3222) {
-            class_3222 attacker = (class_3222) damageSource.method_5529();
+        if (damageSource.method_5529() instanceof class_3222 attacker) {
             return attacker.method_5477().getString(); // Return player name if it's a player
         } else if (damageSource.method_5526() != null) {
             return damageSource.method_5526().method_5477().getString(); // Return the source entity's name
