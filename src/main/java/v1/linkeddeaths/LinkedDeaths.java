@@ -1,8 +1,12 @@
 package v1.linkeddeaths;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.class_1928;
+import net.minecraft.class_3218;
+import net.minecraft.class_3244;
+import net.minecraft.server.MinecraftServer;
 
 /**
  * Loads the config and registers the death listeners once, at mod start.
@@ -22,8 +26,8 @@ public class LinkedDeaths implements ModInitializer {
      * Runs on every join, so rule field_20638 is set back to true in each world even if it was
      * changed since.
      */
-    public void onPlayReady(net.minecraft.class_3244 handler, net.fabricmc.fabric.api.networking.v1.PacketSender sender, net.minecraft.server.MinecraftServer server) {
-        for (net.minecraft.class_3218 world : server.method_3738()) {
+    public void onPlayReady(class_3244 handler, PacketSender sender, MinecraftServer server) {
+        for (class_3218 world : server.method_3738()) {
             world.method_8450().method_20746(class_1928.field_20638).method_20758(true, null);
         }
     }
